@@ -1,0 +1,16 @@
+package app.premium;
+
+import ads.AdContentCallback;
+
+/**
+ * Keeps the ad state and the activity callback together. It is attached to the ad before the ad is
+ * shown.
+ */
+public final class AppOpenAdRequest extends AdContentCallback {
+    public final PurchaseState state;
+    public final ActivityCallback callback;
+    public AppOpenAdRequest(PurchaseState state, ActivityCallback callback) {
+        this.state = state;
+        this.callback = callback;
+    }
+}
