@@ -15,6 +15,8 @@ import com.google.android.gms.internal.ads.wd0;
 import com.daltezo.LanguageActivity;
 import com.daltezo.R;
 
+import cn.carbswang.android.numberpickerview.library.NumberPickerView;
+
 import hooks.StartupHook;
 
 import splash.SplashCondition;
@@ -73,6 +75,13 @@ public final class ActivityCallback implements StartupHook, SplashCondition, y_2
             activity.initialLoad = false;
         // Rebuilds the menu so it reflects the new premium state.
         activity.invalidateOptionsMenu();
+    }
+    /**
+     * Keeps the picked position, so setLocaleList can restore it when the list changes.
+     */
+    @Override
+    public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
+        this.activity.selectedIndex = newVal;
     }
     @Override
     public boolean isAdShowing() {

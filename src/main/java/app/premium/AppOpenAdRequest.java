@@ -13,4 +13,20 @@ public final class AppOpenAdRequest extends AdContentCallback {
         this.state = state;
         this.callback = callback;
     }
+    @Override
+    public void onAdDismissed() {
+        release();
+    }
+    @Override
+    public void onAdFailedToShow(String error) {
+        release();
+    }
+    /**
+     * The ad is used up, so it is never shown twice, and the splash condition ends.
+     */
+    public void release() {
+        this.state.ad = null;
+        this.state.showing = false;
+        this.callback.activity.initialLoad = false;
+    }
 }

@@ -1,8 +1,11 @@
 package app.premium;
 
+import android.app.Activity;
 import android.util.Log;
 
 import androidx.emoji2.text.g_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.x_2;
 
 import app.feedback.PurchasesQueryTask;
@@ -17,12 +20,13 @@ import com.android.billingclient.api.s_2;
 import com.google.android.gms.internal.play_billing.p_2;
 import com.google.android.gms.internal.play_billing.r_2;
 import com.google.android.gms.internal.play_billing.v_2;
-import com.daltezo.LanguageActivity;
 
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 
 import listeners.ConnectionListener;
 import query.ProductDetailsQuery;
@@ -39,13 +43,18 @@ public final class BillingManager {
      */
     public final x_2 purchaseStatusView = purchaseStatus;
     /**
+     * True while the user is not premium, false once a premium purchase is known.
+     */
+    public final LiveData<Boolean> showAds
+            = Transformations.map(purchaseStatus, (Function1<Object, Boolean>) premium -> !(Boolean) premium);
+    /**
      * Stays null until product details arrive. The purchase flow refuses to launch while it is
      * null.
      */
     public com.android.billingclient.api.g_2 productDetails = null;
     public boolean connecting = false;
     public final a_2 billingClient;
-    public BillingManager(LanguageActivity activity) {
+    public BillingManager(Activity activity) {
         g_2 builder = new g_2(activity);
         builder.c = (h_2)new PurchaseListener(this);
         builder.a = new PendingPurchasesConfig();
@@ -75,6 +84,12 @@ public final class BillingManager {
         }
         // Constructing this object opens the billing connection and queries right away.
         this.connectAndQuery();
+    }
+    /**
+     * Ends the billing connection.
+     */
+    public final void release() {
+        this.billingClient.b();
     }
     /**
      * When connected, purchases are queried before product details. Otherwise one connection

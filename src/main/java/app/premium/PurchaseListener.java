@@ -5,9 +5,11 @@ import android.util.Log;
 import androidx.emoji2.text.t_2;
 import androidx.lifecycle.x_2;
 
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.a_2;
 import com.android.billingclient.api.e_2;
+import com.android.billingclient.api.g_2;
 import com.android.billingclient.api.h_2;
 
 import java.util.Iterator;
@@ -19,7 +21,7 @@ import org.json.JSONObject;
  * Handles purchase updates and purchase query results for BillingManager. Premium depends on the
  * product id "p_language_enabler".
  */
-public final class PurchaseListener implements h_2 {
+public final class PurchaseListener implements h_2, ProductDetailsResponseListener {
     public final BillingManager billingManager;
     public PurchaseListener(BillingManager billingManager) {
         this.billingManager = billingManager;
@@ -65,6 +67,14 @@ public final class PurchaseListener implements h_2 {
             sb.append(billingResult.c);
             Log.e("BillingManager", sb.toString());
         }
+    }
+    /**
+     * The first details of a successful answer become the product the purchase flow sells.
+     */
+    @Override
+    public void onProductDetailsResponse(e_2 billingResult, List productDetails) {
+        if (billingResult.a == 0 && productDetails != null && !productDetails.isEmpty())
+            this.billingManager.productDetails = (g_2) productDetails.get(0);
     }
     /**
      * Sets the status once: true for the first non-pending premium purchase, otherwise false. With

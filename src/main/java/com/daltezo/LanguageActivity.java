@@ -49,10 +49,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import billing.ActivityCallback;
-import billing.BillingManager;
-import billing.PositiveDialogListener;
-import billing.PurchaseState;
+import app.premium.ActivityCallback;
+import app.premium.BillingManager;
+import app.premium.PositiveDialogListener;
+import app.premium.PurchaseState;
 
 import rikka.shizuku.Shizuku;
 
@@ -125,7 +125,7 @@ public class LanguageActivity extends AppCompatActivity {
             pickerValue = 0;
         }
 
-        DTO selected = (DTO)shownLocales.get(pickerValue);
+        LanguageDTO selected = (LanguageDTO)shownLocales.get(pickerValue);
         CharSequence message = getString(R.string.applying_lang) + selected.getLocale().getDisplayName();
 
         android.view.View anchorView = startView;
@@ -379,15 +379,15 @@ public class LanguageActivity extends AppCompatActivity {
         billingManager = new BillingManager(this);
         ActivityCallback purchaseListener = new ActivityCallback(this);
 
-        billingManager.purchaseUpdates.d(this, purchaseListener);
+        billingManager.purchaseStatusView.d(this, purchaseListener);
 
-        // Starts with no purchase, not pending, not acknowledged and a zero purchase time.
+        // Starts with no ad, not loading, not showing and a zero load time.
         purchaseState = new PurchaseState();
         PurchaseState purchaseState1 = purchaseState;
-        purchaseState1.purchase = null;
-        purchaseState1.pending = false;
-        purchaseState1.acknowledged = false;
-        purchaseState1.purchaseTime = 0L;
+        purchaseState1.ad = null;
+        purchaseState1.loading = false;
+        purchaseState1.showing = false;
+        purchaseState1.loadTime = 0L;
 
         startView = findViewById(R.id.cStart);
         languagePicker = findViewById(R.id.lang_picker);
@@ -401,7 +401,7 @@ public class LanguageActivity extends AppCompatActivity {
                 // into "de" and "AT", and "az-rCyrl-AZ" into "az" and "Cyrl-AZ", whose remainder
                 // goes into the country slot whole. "af-r" yields only "af" because split drops
                 // the trailing empty string, so it becomes a language-only locale.
-                String[] extracted = "af-r;af-rNA;af-rZA;agq-r;agq-rCM;ak-r;ak-rGH;am-r;am-rET;ar-r;ar-r001;ar-rAE;ar-rBH;ar-rDJ;ar-rDZ;ar-rEG;ar-rEH;ar-rER;ar-rIL;ar-rIQ;ar-rJO;ar-rKM;ar-rKW;ar-rLB;ar-rLY;ar-rMA;ar-rMR;ar-rOM;ar-rPS;ar-rQA;ar-rSA;ar-rSD;ar-rSO;ar-rSS;ar-rSY;ar-rTD;ar-rTN;ar-rXB;ar-rYE;as-r;as-rIN;asa-r;asa-rTZ;ast-r;ast-rES;az-r;az-rAZ;az-rCyrl;az-rCyrl-AZ;az-rLatn;az-rLatn-AZ;bas-r;bas-rCM;be-r;be-rBY;bem-r;bem-rZM;bez-r;bez-rTZ;bg-r;bg-rBG;bm-r;bm-rML;bn-r;bn-rBD;bn-rIN;bo-r;bo-rCN;bo-rIN;br-r;br-rFR;brx-r;brx-rIN;bs-r;bs-rBA;bs-rCyrl;bs-rCyrl-BA;bs-rLatn;bs-rLatn-BA;ca-r;ca-rAD;ca-rES;ca-rFR;ca-rIT;ccp-r;ccp-rBD;ccp-rIN;ce-r;ce-rRU;cgg-r;cgg-rUG;chr-r;chr-rUS;ckb-r;ckb-rIQ;ckb-rIR;cs-r;cs-rCZ;cy-r;cy-rGB;da-r;da-rDK;da-rGL;dav-r;dav-rKE;de-r;de-rAT;de-rBE;de-rCH;de-rDE;de-rIT;de-rLI;de-rLU;dje-r;dje-rNE;doi-r;doi-rIN;dsb-r;dsb-rDE;dua-r;dua-rCM;dyo-r;dyo-rSN;dz-r;dz-rBT;ebu-r;ebu-rKE;ee-r;ee-rGH;ee-rTG;el-r;el-rCY;el-rGR;en-r;en-r001;en-r150;en-rAE;en-rAG;en-rAI;en-rAS;en-rAT;en-rAU;en-rBB;en-rBE;en-rBI;en-rBM;en-rBS;en-rBW;en-rBZ;en-rCA;en-rCC;en-rCH;en-rCK;en-rCM;en-rCX;en-rCY;en-rDE;en-rDG;en-rDK;en-rDM;en-rER;en-rFI;en-rFJ;en-rFK;en-rFM;en-rGB;en-rGD;en-rGG;en-rGH;en-rGI;en-rGM;en-rGU;en-rGY;en-rHK;en-rID;en-rIE;en-rIL;en-rIM;en-rIN;en-rIO;en-rJE;en-rJM;en-rKE;en-rKI;en-rKN;en-rKY;en-rLC;en-rLR;en-rLS;en-rMG;en-rMH;en-rMO;en-rMP;en-rMS;en-rMT;en-rMU;en-rMW;en-rMY;en-rNA;en-rNF;en-rNG;en-rNL;en-rNR;en-rNU;en-rNZ;en-rPG;en-rPH;en-rPK;en-rPN;en-rPR;en-rPW;en-rRW;en-rSB;en-rSC;en-rSD;en-rSE;en-rSG;en-rSH;en-rSI;en-rSL;en-rSS;en-rSX;en-rSZ;en-rTC;en-rTK;en-rTO;en-rTR;en-rTT;en-rTV;en-rTZ;en-rUG;en-rUM;en-rUS;en-rVC;en-rVG;en-rVI;en-rVU;en-rWS;en-rXA;en-rZA;en-rZM;en-rZW;eo-r;eo-r001;es-r;es-r419;es-rAR;es-rBO;es-rBR;es-rBZ;es-rCL;es-rCO;es-rCR;es-rCU;es-rDO;es-rEA;es-rEC;es-rES;es-rGQ;es-rGT;es-rHN;es-rIC;es-rMX;es-rNI;es-rPA;es-rPE;es-rPH;es-rPR;es-rPY;es-rSV;es-rUS;es-rUY;es-rVE;et-r;et-rEE;eu-r;eu-rES;ewo-r;ewo-rCM;fa-r;fa-rAF;fa-rIR;ff-r;ff-rAdlm;ff-rAdlm-BF;ff-rAdlm-CM;ff-rAdlm-GH;ff-rAdlm-GM;ff-rAdlm-GN;ff-rAdlm-GW;ff-rAdlm-LR;ff-rAdlm-MR;ff-rAdlm-NE;ff-rAdlm-NG;ff-rAdlm-SL;ff-rAdlm-SN;ff-rLatn;ff-rLatn-BF;ff-rLatn-CM;ff-rLatn-GH;ff-rLatn-GM;ff-rLatn-GN;ff-rLatn-GW;ff-rLatn-LR;ff-rLatn-MR;ff-rLatn-NE;ff-rLatn-NG;ff-rLatn-SL;ff-rLatn-SN;fi-r;fi-rFI;fil-r;fil-rPH;fo-r;fo-rDK;fo-rFO;fr-r;fr-rBE;fr-rBF;fr-rBI;fr-rBJ;fr-rBL;fr-rCA;fr-rCD;fr-rCF;fr-rCG;fr-rCH;fr-rCI;fr-rCM;fr-rDJ;fr-rDZ;fr-rFR;fr-rGA;fr-rGF;fr-rGN;fr-rGP;fr-rGQ;fr-rHT;fr-rKM;fr-rLU;fr-rMA;fr-rMC;fr-rMF;fr-rMG;fr-rML;fr-rMQ;fr-rMR;fr-rMU;fr-rNC;fr-rNE;fr-rPF;fr-rPM;fr-rRE;fr-rRW;fr-rSC;fr-rSN;fr-rSY;fr-rTD;fr-rTG;fr-rTN;fr-rVU;fr-rWF;fr-rYT;fur-r;fur-rIT;fy-r;fy-rNL;ga-r;ga-rIE;gd-r;gd-rGB;gl-r;gl-rES;gsw-r;gsw-rCH;gsw-rFR;gsw-rLI;gu-r;gu-rIN;guz-r;guz-rKE;gv-r;gv-rIM;ha-r;ha-rGH;ha-rNE;ha-rNG;haw-r;haw-rUS;he-r;he-rIL;hi-r;hi-rIN;hr-r;hr-rBA;hr-rHR;hsb-r;hsb-rDE;hu-r;hu-rHU;hy-r;hy-rAM;ia-r;ia-r001;id-r;id-rID;ig-r;ig-rNG;ii-r;ii-rCN;is-r;is-rIS;it-r;it-rCH;it-rIT;it-rSM;it-rVA;ja-r;ja-rJP;jgo-r;jgo-rCM;jmc-r;jmc-rTZ;jv-r;jv-rID;ka-r;ka-rGE;kab-r;kab-rDZ;kam-r;kam-rKE;kde-r;kde-rTZ;kea-r;kea-rCV;khq-r;khq-rML;ki-r;ki-rKE;kk-r;kk-rKZ;kkj-r;kkj-rCM;kl-r;kl-rGL;kln-r;kln-rKE;km-r;km-rKH;kn-r;kn-rIN;ko-r;ko-rKP;ko-rKR;kok-r;kok-rIN;ks-r;ks-rArab;ks-rArab-IN;ksb-r;ksb-rTZ;ksf-r;ksf-rCM;ksh-r;ksh-rDE;ku-r;ku-rTR;kw-r;kw-rGB;ky-r;ky-rKG;lag-r;lag-rTZ;lb-r;lb-rLU;lg-r;lg-rUG;lkt-r;lkt-rUS;ln-r;ln-rAO;ln-rCD;ln-rCF;ln-rCG;lo-r;lo-rLA;lrc-r;lrc-rIQ;lrc-rIR;lt-r;lt-rLT;lu-r;lu-rCD;luo-r;luo-rKE;luy-r;luy-rKE;lv-r;lv-rLV;mai-r;mai-rIN;mas-r;mas-rKE;mas-rTZ;mer-r;mer-rKE;mfe-r;mfe-rMU;mg-r;mg-rMG;mgh-r;mgh-rMZ;mgo-r;mgo-rCM;mi-r;mi-rNZ;mk-r;mk-rMK;ml-r;ml-rIN;mn-r;mn-rMN;mni-r;mni-rBeng;mni-rBeng-IN;mr-r;mr-rIN;ms-r;ms-rBN;ms-rMY;ms-rSG;mt-r;mt-rMT;mua-r;mua-rCM;my-r;my-rMM;mzn-r;mzn-rIR;naq-r;naq-rNA;nb-r;nb-rNO;nb-rSJ;nd-r;nd-rZW;nds-r;nds-rDE;nds-rNL;ne-r;ne-rIN;ne-rNP;nl-r;nl-rAW;nl-rBE;nl-rBQ;nl-rCW;nl-rNL;nl-rSR;nl-rSX;nmg-r;nmg-rCM;nn-r;nn-rNO;nnh-r;nnh-rCM;nus-r;nus-rSS;nyn-r;nyn-rUG;om-r;om-rET;om-rKE;or-r;or-rIN;os-r;os-rGE;os-rRU;pa-r;pa-rArab;pa-rArab-PK;pa-rGuru;pa-rGuru-IN;pl-r;pl-rPL;ps-r;ps-rAF;pt-r;pt-rAO;pt-rBR;pt-rCH;pt-rCV;pt-rGQ;pt-rGW;pt-rLU;pt-rMO;pt-rMZ;pt-rPT;pt-rST;pt-rTL;qu-r;qu-rBO;qu-rEC;qu-rPE;rm-r;rm-rCH;rn-r;rn-rBI;ro-r;ro-rMD;ro-rRO;rof-r;rof-rTZ;ru-r;ru-rBY;ru-rKG;ru-rKZ;ru-rMD;ru-rRU;ru-rUA;rw-r;rw-rRW;rwk-r;rwk-rTZ;sah-r;sah-rRU;saq-r;saq-rKE;sat-r;sat-rOlck;sat-rOlck-IN;sbp-r;sbp-rTZ;sd-r;sd-rPK;se-r;se-rFI;se-rNO;se-rSE;seh-r;seh-rMZ;ses-r;ses-rML;sg-r;sg-rCF;shi-r;shi-rLatn;shi-rLatn-MA;shi-rTfng;shi-rTfng-MA;si-r;si-rLK;sk-r;sk-rSK;sl-r;sl-rSI;smn-r;smn-rFI;sn-r;sn-rZW;so-r;so-rDJ;so-rET;so-rKE;so-rSO;sq-r;sq-rAL;sq-rMK;sq-rXK;sr-r;sr-rCyrl;sr-rCyrl-BA;sr-rCyrl-ME;sr-rCyrl-RS;sr-rCyrl-XK;sr-rLatn;sr-rLatn-BA;sr-rLatn-ME;sr-rLatn-RS;sr-rLatn-XK;su-r;su-rLatn;su-rLatn-ID;sv-r;sv-rAX;sv-rFI;sv-rSE;sw-r;sw-rCD;sw-rKE;sw-rTZ;sw-rUG;ta-r;ta-rIN;ta-rLK;ta-rMY;ta-rSG;te-r;te-rIN;teo-r;teo-rKE;teo-rUG;tg-r;tg-rTJ;th-r;th-rTH;ti-r;ti-rER;ti-rET;tk-r;tk-rTM;to-r;to-rTO;tr-r;tr-rCY;tr-rTR;tt-r;tt-rRU;twq-r;twq-rNE;tzm-r;tzm-rMA;ug-r;ug-rCN;uk-r;uk-rUA;ur-r;ur-rIN;ur-rPK;uz-r;uz-rArab;uz-rArab-AF;uz-rCyrl;uz-rCyrl-UZ;uz-rLatn;uz-rLatn-UZ;vai-r;vai-rLatn;vai-rLatn-LR;vai-rVaii;vai-rVaii-LR;vi-r;vi-rVN;vun-r;vun-rTZ;wae-r;wae-rCH;wo-r;wo-rSN;xh-r;xh-rZA;xog-r;xog-rUG;yav-r;yav-rCM;yi-r;yi-r001;yo-r;yo-rBJ;yo-rNG;yue-r;yue-rHans;yue-rHans-CN;yue-rHant;yue-rHant-HK;zgh-r;zgh-rMA;zh-r;zh-rHans;zh-rHans-CN;zh-rHans-HK;zh-rHans-MO;zh-rHans-SG;zh-rHant;zh-rHant-HK;zh-rHant-MO;zh-rHant-TW;zu-r;zu-rZA";
+                String extracted = "af-r;af-rNA;af-rZA;agq-r;agq-rCM;ak-r;ak-rGH;am-r;am-rET;ar-r;ar-r001;ar-rAE;ar-rBH;ar-rDJ;ar-rDZ;ar-rEG;ar-rEH;ar-rER;ar-rIL;ar-rIQ;ar-rJO;ar-rKM;ar-rKW;ar-rLB;ar-rLY;ar-rMA;ar-rMR;ar-rOM;ar-rPS;ar-rQA;ar-rSA;ar-rSD;ar-rSO;ar-rSS;ar-rSY;ar-rTD;ar-rTN;ar-rXB;ar-rYE;as-r;as-rIN;asa-r;asa-rTZ;ast-r;ast-rES;az-r;az-rAZ;az-rCyrl;az-rCyrl-AZ;az-rLatn;az-rLatn-AZ;bas-r;bas-rCM;be-r;be-rBY;bem-r;bem-rZM;bez-r;bez-rTZ;bg-r;bg-rBG;bm-r;bm-rML;bn-r;bn-rBD;bn-rIN;bo-r;bo-rCN;bo-rIN;br-r;br-rFR;brx-r;brx-rIN;bs-r;bs-rBA;bs-rCyrl;bs-rCyrl-BA;bs-rLatn;bs-rLatn-BA;ca-r;ca-rAD;ca-rES;ca-rFR;ca-rIT;ccp-r;ccp-rBD;ccp-rIN;ce-r;ce-rRU;cgg-r;cgg-rUG;chr-r;chr-rUS;ckb-r;ckb-rIQ;ckb-rIR;cs-r;cs-rCZ;cy-r;cy-rGB;da-r;da-rDK;da-rGL;dav-r;dav-rKE;de-r;de-rAT;de-rBE;de-rCH;de-rDE;de-rIT;de-rLI;de-rLU;dje-r;dje-rNE;doi-r;doi-rIN;dsb-r;dsb-rDE;dua-r;dua-rCM;dyo-r;dyo-rSN;dz-r;dz-rBT;ebu-r;ebu-rKE;ee-r;ee-rGH;ee-rTG;el-r;el-rCY;el-rGR;en-r;en-r001;en-r150;en-rAE;en-rAG;en-rAI;en-rAS;en-rAT;en-rAU;en-rBB;en-rBE;en-rBI;en-rBM;en-rBS;en-rBW;en-rBZ;en-rCA;en-rCC;en-rCH;en-rCK;en-rCM;en-rCX;en-rCY;en-rDE;en-rDG;en-rDK;en-rDM;en-rER;en-rFI;en-rFJ;en-rFK;en-rFM;en-rGB;en-rGD;en-rGG;en-rGH;en-rGI;en-rGM;en-rGU;en-rGY;en-rHK;en-rID;en-rIE;en-rIL;en-rIM;en-rIN;en-rIO;en-rJE;en-rJM;en-rKE;en-rKI;en-rKN;en-rKY;en-rLC;en-rLR;en-rLS;en-rMG;en-rMH;en-rMO;en-rMP;en-rMS;en-rMT;en-rMU;en-rMW;en-rMY;en-rNA;en-rNF;en-rNG;en-rNL;en-rNR;en-rNU;en-rNZ;en-rPG;en-rPH;en-rPK;en-rPN;en-rPR;en-rPW;en-rRW;en-rSB;en-rSC;en-rSD;en-rSE;en-rSG;en-rSH;en-rSI;en-rSL;en-rSS;en-rSX;en-rSZ;en-rTC;en-rTK;en-rTO;en-rTR;en-rTT;en-rTV;en-rTZ;en-rUG;en-rUM;en-rUS;en-rVC;en-rVG;en-rVI;en-rVU;en-rWS;en-rXA;en-rZA;en-rZM;en-rZW;eo-r;eo-r001;es-r;es-r419;es-rAR;es-rBO;es-rBR;es-rBZ;es-rCL;es-rCO;es-rCR;es-rCU;es-rDO;es-rEA;es-rEC;es-rES;es-rGQ;es-rGT;es-rHN;es-rIC;es-rMX;es-rNI;es-rPA;es-rPE;es-rPH;es-rPR;es-rPY;es-rSV;es-rUS;es-rUY;es-rVE;et-r;et-rEE;eu-r;eu-rES;ewo-r;ewo-rCM;fa-r;fa-rAF;fa-rIR;ff-r;ff-rAdlm;ff-rAdlm-BF;ff-rAdlm-CM;ff-rAdlm-GH;ff-rAdlm-GM;ff-rAdlm-GN;ff-rAdlm-GW;ff-rAdlm-LR;ff-rAdlm-MR;ff-rAdlm-NE;ff-rAdlm-NG;ff-rAdlm-SL;ff-rAdlm-SN;ff-rLatn;ff-rLatn-BF;ff-rLatn-CM;ff-rLatn-GH;ff-rLatn-GM;ff-rLatn-GN;ff-rLatn-GW;ff-rLatn-LR;ff-rLatn-MR;ff-rLatn-NE;ff-rLatn-NG;ff-rLatn-SL;ff-rLatn-SN;fi-r;fi-rFI;fil-r;fil-rPH;fo-r;fo-rDK;fo-rFO;fr-r;fr-rBE;fr-rBF;fr-rBI;fr-rBJ;fr-rBL;fr-rCA;fr-rCD;fr-rCF;fr-rCG;fr-rCH;fr-rCI;fr-rCM;fr-rDJ;fr-rDZ;fr-rFR;fr-rGA;fr-rGF;fr-rGN;fr-rGP;fr-rGQ;fr-rHT;fr-rKM;fr-rLU;fr-rMA;fr-rMC;fr-rMF;fr-rMG;fr-rML;fr-rMQ;fr-rMR;fr-rMU;fr-rNC;fr-rNE;fr-rPF;fr-rPM;fr-rRE;fr-rRW;fr-rSC;fr-rSN;fr-rSY;fr-rTD;fr-rTG;fr-rTN;fr-rVU;fr-rWF;fr-rYT;fur-r;fur-rIT;fy-r;fy-rNL;ga-r;ga-rIE;gd-r;gd-rGB;gl-r;gl-rES;gsw-r;gsw-rCH;gsw-rFR;gsw-rLI;gu-r;gu-rIN;guz-r;guz-rKE;gv-r;gv-rIM;ha-r;ha-rGH;ha-rNE;ha-rNG;haw-r;haw-rUS;he-r;he-rIL;hi-r;hi-rIN;hr-r;hr-rBA;hr-rHR;hsb-r;hsb-rDE;hu-r;hu-rHU;hy-r;hy-rAM;ia-r;ia-r001;id-r;id-rID;ig-r;ig-rNG;ii-r;ii-rCN;is-r;is-rIS;it-r;it-rCH;it-rIT;it-rSM;it-rVA;ja-r;ja-rJP;jgo-r;jgo-rCM;jmc-r;jmc-rTZ;jv-r;jv-rID;ka-r;ka-rGE;kab-r;kab-rDZ;kam-r;kam-rKE;kde-r;kde-rTZ;kea-r;kea-rCV;khq-r;khq-rML;ki-r;ki-rKE;kk-r;kk-rKZ;kkj-r;kkj-rCM;kl-r;kl-rGL;kln-r;kln-rKE;km-r;km-rKH;kn-r;kn-rIN;ko-r;ko-rKP;ko-rKR;kok-r;kok-rIN;ks-r;ks-rArab;ks-rArab-IN;ksb-r;ksb-rTZ;ksf-r;ksf-rCM;ksh-r;ksh-rDE;ku-r;ku-rTR;kw-r;kw-rGB;ky-r;ky-rKG;lag-r;lag-rTZ;lb-r;lb-rLU;lg-r;lg-rUG;lkt-r;lkt-rUS;ln-r;ln-rAO;ln-rCD;ln-rCF;ln-rCG;lo-r;lo-rLA;lrc-r;lrc-rIQ;lrc-rIR;lt-r;lt-rLT;lu-r;lu-rCD;luo-r;luo-rKE;luy-r;luy-rKE;lv-r;lv-rLV;mai-r;mai-rIN;mas-r;mas-rKE;mas-rTZ;mer-r;mer-rKE;mfe-r;mfe-rMU;mg-r;mg-rMG;mgh-r;mgh-rMZ;mgo-r;mgo-rCM;mi-r;mi-rNZ;mk-r;mk-rMK;ml-r;ml-rIN;mn-r;mn-rMN;mni-r;mni-rBeng;mni-rBeng-IN;mr-r;mr-rIN;ms-r;ms-rBN;ms-rMY;ms-rSG;mt-r;mt-rMT;mua-r;mua-rCM;my-r;my-rMM;mzn-r;mzn-rIR;naq-r;naq-rNA;nb-r;nb-rNO;nb-rSJ;nd-r;nd-rZW;nds-r;nds-rDE;nds-rNL;ne-r;ne-rIN;ne-rNP;nl-r;nl-rAW;nl-rBE;nl-rBQ;nl-rCW;nl-rNL;nl-rSR;nl-rSX;nmg-r;nmg-rCM;nn-r;nn-rNO;nnh-r;nnh-rCM;nus-r;nus-rSS;nyn-r;nyn-rUG;om-r;om-rET;om-rKE;or-r;or-rIN;os-r;os-rGE;os-rRU;pa-r;pa-rArab;pa-rArab-PK;pa-rGuru;pa-rGuru-IN;pl-r;pl-rPL;ps-r;ps-rAF;pt-r;pt-rAO;pt-rBR;pt-rCH;pt-rCV;pt-rGQ;pt-rGW;pt-rLU;pt-rMO;pt-rMZ;pt-rPT;pt-rST;pt-rTL;qu-r;qu-rBO;qu-rEC;qu-rPE;rm-r;rm-rCH;rn-r;rn-rBI;ro-r;ro-rMD;ro-rRO;rof-r;rof-rTZ;ru-r;ru-rBY;ru-rKG;ru-rKZ;ru-rMD;ru-rRU;ru-rUA;rw-r;rw-rRW;rwk-r;rwk-rTZ;sah-r;sah-rRU;saq-r;saq-rKE;sat-r;sat-rOlck;sat-rOlck-IN;sbp-r;sbp-rTZ;sd-r;sd-rPK;se-r;se-rFI;se-rNO;se-rSE;seh-r;seh-rMZ;ses-r;ses-rML;sg-r;sg-rCF;shi-r;shi-rLatn;shi-rLatn-MA;shi-rTfng;shi-rTfng-MA;si-r;si-rLK;sk-r;sk-rSK;sl-r;sl-rSI;smn-r;smn-rFI;sn-r;sn-rZW;so-r;so-rDJ;so-rET;so-rKE;so-rSO;sq-r;sq-rAL;sq-rMK;sq-rXK;sr-r;sr-rCyrl;sr-rCyrl-BA;sr-rCyrl-ME;sr-rCyrl-RS;sr-rCyrl-XK;sr-rLatn;sr-rLatn-BA;sr-rLatn-ME;sr-rLatn-RS;sr-rLatn-XK;su-r;su-rLatn;su-rLatn-ID;sv-r;sv-rAX;sv-rFI;sv-rSE;sw-r;sw-rCD;sw-rKE;sw-rTZ;sw-rUG;ta-r;ta-rIN;ta-rLK;ta-rMY;ta-rSG;te-r;te-rIN;teo-r;teo-rKE;teo-rUG;tg-r;tg-rTJ;th-r;th-rTH;ti-r;ti-rER;ti-rET;tk-r;tk-rTM;to-r;to-rTO;tr-r;tr-rCY;tr-rTR;tt-r;tt-rRU;twq-r;twq-rNE;tzm-r;tzm-rMA;ug-r;ug-rCN;uk-r;uk-rUA;ur-r;ur-rIN;ur-rPK;uz-r;uz-rArab;uz-rArab-AF;uz-rCyrl;uz-rCyrl-UZ;uz-rLatn;uz-rLatn-UZ;vai-r;vai-rLatn;vai-rLatn-LR;vai-rVaii;vai-rVaii-LR;vi-r;vi-rVN;vun-r;vun-rTZ;wae-r;wae-rCH;wo-r;wo-rSN;xh-r;xh-rZA;xog-r;xog-rUG;yav-r;yav-rCM;yi-r;yi-r001;yo-r;yo-rBJ;yo-rNG;yue-r;yue-rHans;yue-rHans-CN;yue-rHant;yue-rHant-HK;zgh-r;zgh-rMA;zh-r;zh-rHans;zh-rHans-CN;zh-rHans-HK;zh-rHans-MO;zh-rHans-SG;zh-rHant;zh-rHant-HK;zh-rHant-MO;zh-rHant-TW;zu-r;zu-rZA";
                 String[] strings = extracted.split(";");
                 for (String string : strings) {
                     try {
@@ -410,7 +410,7 @@ public class LanguageActivity extends AppCompatActivity {
                         if(stringsloc.length > 1)
                             loc = new Locale(stringsloc[0], stringsloc[1]);
                         else loc = new Locale(stringsloc[0]);
-                        DTO dto = new DTO(loc);
+                        LanguageDTO dto = new LanguageDTO(loc);
                         allLocales.add(dto);
                     } catch (Throwable e) {
                         Log.e("LanguageActivity", "Error getting locales", e);
@@ -447,7 +447,7 @@ public class LanguageActivity extends AppCompatActivity {
         
         String[] displayStrings = new String[localeList.size()];
         for (int i = 0; i < localeList.size(); i++) {
-            DTO dto = (DTO) localeList.get(i);
+            LanguageDTO dto = (LanguageDTO) localeList.get(i);
             displayStrings[i] = dto.getLocale().getDisplayName(dto.getLocale());
         }
         // The range is shrunk to 0..0 before the displayed values change, so a shorter new array
@@ -486,7 +486,7 @@ public class LanguageActivity extends AppCompatActivity {
 
 
 
-        // Paired with connect() in onResume. The client is closed only when w() reports true.
+        // Paired with connectAndQuery() in onResume. The client is closed only when w() reports true.
         if (billingManager != null) {
             // Disconnect from Google Play Billing
             if (billingManager.billingClient.w()) {
@@ -522,7 +522,7 @@ public class LanguageActivity extends AppCompatActivity {
             PositiveDialogListener positiveListener = new PositiveDialogListener(this, 3);
             params.h = params.a.getText(android.R.string.yes);
             params.i = positiveListener;
-            billing.NegativeDialogListener negativeListener = new billing.NegativeDialogListener(0);
+            app.premium.NegativeDialogListener negativeListener = new app.premium.NegativeDialogListener(0);
             params.j = params.a.getText(android.R.string.no);
             params.k = negativeListener;
             params.c = android.R.drawable.ic_dialog_info;
@@ -537,7 +537,7 @@ public class LanguageActivity extends AppCompatActivity {
             PositiveDialogListener positiveListener = new PositiveDialogListener(this, 4);
             params.h = params.a.getText(R.string.rate_app);
             params.i = positiveListener;
-            billing.NegativeDialogListener negativeListener = new billing.NegativeDialogListener(1);
+            app.premium.NegativeDialogListener negativeListener = new app.premium.NegativeDialogListener(1);
             params.j = params.a.getText(android.R.string.no);
             params.k = negativeListener;
             params.c = android.R.drawable.ic_dialog_info;
@@ -570,7 +570,7 @@ public class LanguageActivity extends AppCompatActivity {
 
         }
         if(billingManager != null)
-        billingManager.connect();
+        billingManager.connectAndQuery();
 
 
     }

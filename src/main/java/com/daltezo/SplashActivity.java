@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.ads.BaseActivity;
-import com.ads.BillingManager;
+import app.premium.BillingManager;
 
 /**
  * Splash Activity - نقطة البداية

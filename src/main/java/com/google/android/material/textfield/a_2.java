@@ -1,0 +1,68 @@
+package com.google.android.material.textfield;
+
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import app.premium.NegativeDialogListener;
+import app.premium.PermissionResultListener;
+import app.premium.PositiveDialogListener;
+import app.premium.ShizukuManager;
+import app.premium.ShizukuState;
+
+import com.daltezo.LanguageActivity;
+import com.daltezo.R;
+
+import platform.PackageSupport;
+
+import rikka.shizuku.Shizuku;
+
+/**
+ * Mode 3: the language screen's apply button. With Shizuku running, its permission is asked for
+ * when missing and the picked language is applied; otherwise a dialog leads to Shizuku's store
+ * page or to the Shizuku app.
+ */
+public final class a_2 implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public a_2(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        LanguageActivity activity = (LanguageActivity) this.target;
+        ShizukuState state;
+        if (ShizukuManager.binderAvailable) {
+            state = ShizukuState.ACTIVE;
+        } else if (PackageSupport.isSupported("moe.shizuku.privileged.api")) {
+            state = ShizukuState.NOT_ACTIVE;
+        } else {
+            state = ShizukuState.NOT_INSTALLED;
+        }
+        if (state == ShizukuState.ACTIVE) {
+            if (Shizuku.checkSelfPermission() == PackageManager.PERMISSION_GRANTED) {
+                activity.grantPermission();
+            } else {
+                Shizuku.addRequestPermissionResultListener(new PermissionResultListener(grantResult -> {
+                    if (grantResult == PackageManager.PERMISSION_GRANTED)
+                        activity.grantPermission();
+                }));
+                Shizuku.requestPermission(827514);
+            }
+            return;
+        }
+        boolean installed = state == ShizukuState.NOT_ACTIVE;
+        h6.b_2 dialogBuilder = new h6.b_2(activity);
+        androidx.appcompat.app.b_2 params = dialogBuilder.w;
+        params.e = params.a.getText(R.string.app_name);
+        params.g = params.a.getText(installed ? R.string.shizuku_not_running : R.string.shizuku_not_installed);
+        params.h = params.a.getText(android.R.string.yes);
+        params.i = new PositiveDialogListener(activity, installed ? 0 : 1);
+        params.j = params.a.getText(android.R.string.no);
+        params.k = new NegativeDialogListener(0);
+        params.c = android.R.drawable.ic_dialog_info;
+        dialogBuilder.a().show();
+    }
+}

@@ -1,0 +1,8 @@
+package splash;
+
+/**
+ * Keeps the splash screen on screen while it returns true.
+ */
+public interface SplashCondition {
+    boolean isAdShowing();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Play Billing's BillingClientStateListener (not served).
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(e_2 billingResult);
+
+    void onBillingServiceDisconnected();
+}
