@@ -1,8 +1,9 @@
 // Stand-in for the Shizuku app's server (a privileged host that is not here). A run hands its
 // binder to Shizuku.onBinderReceived. It answers its version, the permission check and request
-// (the user's answer is allowPermission, delivered back the way Shizuku does), and runs user
-// services in this process: addUserService creates the named service class and hands its binder
-// to the connection, removeUserService drops it. IShizukuService.Default answers the rest.
+// (the user's answer is allowPermission, sent back from another thread as a binder call would
+// be, so the library posts it to the main thread), and runs user services in this process:
+// addUserService creates the named service class and hands its binder to the connection,
+// removeUserService drops it. IShizukuService.Default answers the rest.
 package moe.shizuku.server;
 
 import android.content.ComponentName;
@@ -67,11 +68,23 @@ public class LocalShizukuService extends IShizukuService.Default {
     }
 
     @Override
-    public void requestPermission(int requestCode) throws RemoteException {
+    public void requestPermission(int requestCode) {
         this.permissionGranted = this.allowPermission;
         Bundle reply = new Bundle();
         reply.putBoolean(ShizukuApiConstants.REQUEST_PERMISSION_REPLY_ALLOWED, this.allowPermission);
-        this.application.dispatchRequestPermissionResult(requestCode, reply);
+        Thread binderThread = new Thread(() -> {
+            try {
+                this.application.dispatchRequestPermissionResult(requestCode, reply);
+            } catch (RemoteException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        binderThread.start();
+        try {
+            binderThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     @Override

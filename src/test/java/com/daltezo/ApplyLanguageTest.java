@@ -20,7 +20,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -47,15 +51,21 @@ public class ApplyLanguageTest {
     ActivityController<LanguageActivity> controller;
     LanguageActivity screen;
 
+    static final Path GRANTS = Paths.get(System.getenv("PM_GRANTS"));
+
     @Before
     public void start() throws Exception {
         AppRun.systemCalls.clear();
+        Files.deleteIfExists(GRANTS);
         controller = AppRun.start();
         screen = controller.get();
     }
 
     @After
-    public void stopShizuku() {
+    public void stopShizuku() throws Exception {
+        if (!screen.isDestroyed())
+            controller.destroy();
+        AppRun.settle();
         Shizuku.onBinderReceived(null, "com.daltezo");
     }
 
@@ -113,8 +123,9 @@ public class ApplyLanguageTest {
         tapApplyAndWait();
         assertTrue(server.permissionGranted);
         assertNotNull(screen.permissionService);
+        assertTrue(Files.readAllLines(GRANTS).contains("grant com.daltezo android.permission.CHANGE_CONFIGURATION"));
         assertTrue(ShadowLog.getLogsForTag("LanguageActivity").stream()
-                .anyMatch(log -> log.msg.startsWith("permissionService - Error granting")));
+                .noneMatch(log -> log.msg.startsWith("permissionService - Error granting")));
         SnackbarContentLayout snackbar = (SnackbarContentLayout) ((android.view.ViewGroup)
                 ((android.view.ViewGroup) screen.findViewById(R.id.cStart)).getChildAt(2)).getChildAt(0);
         assertEquals("Applying German (Germany)", snackbar.getMessageView().getText().toString());
@@ -131,12 +142,22 @@ public class ApplyLanguageTest {
     }
 
     @Test
-    public void refusedPermissionAppliesNothing() throws Exception {
+    public void refusedPermissionAppliesNothingAndALaterAnswerReachesOnlyTheScreenThatAsked() throws Exception {
         runShizuku();
         tapApplyAndWait();
         assertFalse(server.permissionGranted);
         assertNull(screen.permissionService);
         assertTrue(AppRun.systemCalls.isEmpty());
+
+        controller.destroy();
+        controller = AppRun.start();
+        screen = controller.get();
+        ((EditText) screen.findViewById(R.id.edit_search)).setText("日本");
+        screen.languagePicker.setValue(Arrays.asList(screen.languagePicker.getDisplayedValues()).indexOf("日本語 (日本)"));
+        server.allowPermission = true;
+        tapApplyAndWait();
+        assertEquals(1, AppRun.systemCalls.size());
+        assertEquals(Locale.JAPAN, ((Configuration) AppRun.systemCalls.get(0).get(1)).getLocales().get(0));
     }
 
     @Test
