@@ -5,7 +5,8 @@ import async.PendingResult;
 import rikka.shizuku.Shizuku;
 
 /**
- * Forwards the Shizuku permission grant result to a pending callback.
+ * Forwards the Shizuku permission grant result to a pending callback, then stops listening, so
+ * each request's answer is forwarded once.
  */
 public final class PermissionResultListener implements Shizuku.OnRequestPermissionResultListener {
     public final PendingResult callback;
@@ -19,8 +20,9 @@ public final class PermissionResultListener implements Shizuku.OnRequestPermissi
         // only results for this app's own permission request code are forwarded
         if (requestCode == 827514) {
             // The grant result is passed on unchanged. For any other request code the callback is
-            // not completed.
+            // not completed and the listener stays.
             callback.complete(grantResult);
+            Shizuku.removeRequestPermissionResultListener(this);
         }
     }
 }

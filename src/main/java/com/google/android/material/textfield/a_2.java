@@ -18,8 +18,8 @@ import rikka.shizuku.Shizuku;
 
 /**
  * Mode 3: the language screen's apply button. With Shizuku running, its permission is asked for
- * when missing (the answer reaches this request's listener once) and the picked language is
- * applied; otherwise a dialog leads to Shizuku's store page or to the Shizuku app.
+ * when missing and the picked language is applied; otherwise a dialog leads to Shizuku's store
+ * page or to the Shizuku app.
  */
 public final class a_2 implements View.OnClickListener {
     public final int mode;
@@ -45,13 +45,10 @@ public final class a_2 implements View.OnClickListener {
             if (Shizuku.checkSelfPermission() == PackageManager.PERMISSION_GRANTED) {
                 activity.grantPermission();
             } else {
-                PermissionResultListener[] listener = new PermissionResultListener[1];
-                listener[0] = new PermissionResultListener(grantResult -> {
-                    Shizuku.removeRequestPermissionResultListener(listener[0]);
+                Shizuku.addRequestPermissionResultListener(new PermissionResultListener(grantResult -> {
                     if (grantResult == PackageManager.PERMISSION_GRANTED)
                         activity.grantPermission();
-                });
-                Shizuku.addRequestPermissionResultListener(listener[0]);
+                }));
                 Shizuku.requestPermission(827514);
             }
             return;
