@@ -28,8 +28,7 @@ public final class FeedbackOptionClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         td0 preference = this.host.gestureSettings;
-        // Nothing is saved when noneIndex is selected, and an index matching neither shakeIndex
-        // nor flickIndex saves NONE.
+        // noneIndex, or an index matching neither shakeIndex nor flickIndex, saves NONE.
         if (this.selectedIndex.get() != this.noneIndex) {
             if (this.selectedIndex.get() == this.shakeIndex) {
                 preference.h(qd0.SHAKE, true);
@@ -38,8 +37,10 @@ public final class FeedbackOptionClickListener implements DialogInterface.OnClic
             } else {
                 preference.h(qd0.NONE, true);
             }
+        } else {
+            preference.h(qd0.NONE, true);
         }
-        // The host is notified whether or not a value was saved.
+        // The host is then notified.
         this.host.onDialogFinished();
     }
 }

@@ -145,7 +145,13 @@ public final class PositiveDialogListener implements DialogInterface.OnClickList
             case 4:
                 Uri marketUri = Uri.parse("market://details?id=" + activity.getPackageName());
                 Intent goToMarket = new Intent("android.intent.action.VIEW", marketUri);
-                activity.startActivity(goToMarket);
+                // As in case 1, the web page is the fallback when no store app can handle it.
+                try {
+                    activity.startActivity(goToMarket);
+                } catch (Exception e) {
+                    Uri webUri = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                    activity.startActivity(new Intent("android.intent.action.VIEW", webUri));
+                }
                 return;
             case 5:
                 activity.getClass();

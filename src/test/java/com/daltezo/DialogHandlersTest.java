@@ -74,13 +74,14 @@ public class DialogHandlersTest {
     public void gestureChoicesAreSavedAndEndTheDialog() throws Exception {
         LanguageActivity screen = AppRun.start().get();
         SharedPreferences saved = screen.getSharedPreferences("ad_gestures", 0);
-        String[] expected = {null, "SHAKE", "FLICK", "NONE"};
-        for (int choice = 0; choice < expected.length; choice++) {
-            saved.edit().clear().commit();
+        // "None" (0) after "shake" (1) turns the gesture off.
+        int[] choices = {1, 0, 2, 3};
+        String[] expected = {"SHAKE", "NONE", "FLICK", "NONE"};
+        for (int i = 0; i < choices.length; i++) {
             FeedbackDialogHost host = shownHost(screen);
             Dialog dialog = host.dialog;
-            new FeedbackOptionClickListener(host, new AtomicInteger(choice), 0, 1, 2).onClick(dialog, 0);
-            assertEquals(expected[choice], saved.getString("gesture", null));
+            new FeedbackOptionClickListener(host, new AtomicInteger(choices[i]), 0, 1, 2).onClick(dialog, 0);
+            assertEquals(expected[i], saved.getString("gesture", null));
             assertFalse(dialog.isShowing());
             assertNull(host.dialog);
         }
