@@ -30,6 +30,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.n2_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
@@ -57,8 +58,6 @@ import app.premium.PurchaseState;
 import rikka.shizuku.Shizuku;
 
 import u2.g_2;
-
-import w0.f0_2;
 
 import x7.l_2;
 
@@ -374,7 +373,7 @@ public class LanguageActivity extends AppCompatActivity {
             View findViewById = findViewById(R.id.cStart);
             com.google.android.material.internal.h_2 insetsListener
                     = new com.google.android.material.internal.h_2(13);
-            f0_2.k(findViewById, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
         }
         billingManager = new BillingManager(this);
         ActivityCallback purchaseListener = new ActivityCallback(this);
