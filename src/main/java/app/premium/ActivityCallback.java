@@ -5,6 +5,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.core.splashscreen.SplashScreen;
 import androidx.lifecycle.y_2;
 
 import ads.AdRequestBuilder;
@@ -19,13 +20,11 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import hooks.StartupHook;
 
-import splash.SplashCondition;
-
 /**
  * Reacts to the premium flag by storing removeAds and loading or showing the app open ad.
  * initialLoad also keeps the splash screen up.
  */
-public final class ActivityCallback implements StartupHook, SplashCondition, y_2 {
+public final class ActivityCallback implements StartupHook, SplashScreen.KeepOnScreenCondition, y_2 {
     public final LanguageActivity activity;
     public ActivityCallback(LanguageActivity activity) {
         this.activity = activity;
@@ -84,7 +83,7 @@ public final class ActivityCallback implements StartupHook, SplashCondition, y_2
         this.activity.selectedIndex = newVal;
     }
     @Override
-    public boolean isAdShowing() {
+    public boolean shouldKeepOnScreen() {
         return this.activity.initialLoad;
     }
     /**

@@ -30,6 +30,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.n2_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.splashscreen.SplashScreen;
 import androidx.core.view.ViewCompat;
 
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
@@ -308,15 +309,9 @@ public class LanguageActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        s0.a_2 splashScreen;
-        if (Build.VERSION.SDK_INT >= 31) {
-            splashScreen = new t0.b_2(this);
-        } else {
-            splashScreen = new s0.a_2(this);
-        }
-        splashScreen.h();
+        SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
         ActivityCallback activityCallback = new ActivityCallback(this);
-        splashScreen.k(activityCallback);
+        splashScreen.setKeepOnScreenCondition(activityCallback);
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language);
