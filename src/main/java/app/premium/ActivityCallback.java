@@ -18,13 +18,11 @@ import com.daltezo.R;
 
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
-import hooks.StartupHook;
-
 /**
  * Reacts to the premium flag by storing removeAds and loading or showing the app open ad.
  * initialLoad also keeps the splash screen up.
  */
-public final class ActivityCallback implements StartupHook, SplashScreen.KeepOnScreenCondition, y_2 {
+public final class ActivityCallback implements NumberPickerView.OnValueChangeListener, SplashScreen.KeepOnScreenCondition, y_2 {
     public final LanguageActivity activity;
     public ActivityCallback(LanguageActivity activity) {
         this.activity = activity;
