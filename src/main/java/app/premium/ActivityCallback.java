@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.core.splashscreen.SplashScreen;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import ads.AdRequestBuilder;
 import ads.AdRequestSpec;
@@ -22,13 +22,14 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
  * Reacts to the premium flag by storing removeAds and loading or showing the app open ad.
  * initialLoad also keeps the splash screen up.
  */
-public final class ActivityCallback implements NumberPickerView.OnValueChangeListener, SplashScreen.KeepOnScreenCondition, y_2 {
+public final class ActivityCallback
+        implements NumberPickerView.OnValueChangeListener, SplashScreen.KeepOnScreenCondition, Observer<Object> {
     public final LanguageActivity activity;
     public ActivityCallback(LanguageActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(Object result) {
+    public void onChanged(Object result) {
         Boolean isPurchasesChanged = (Boolean) result;
         int resetValue = LanguageActivity.DEFAULT_VALUE;
         LanguageActivity activity = this.activity;

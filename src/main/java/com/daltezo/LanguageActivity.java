@@ -371,9 +371,9 @@ public class LanguageActivity extends AppCompatActivity {
             ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
         }
         billingManager = new BillingManager(this);
-        ActivityCallback purchaseListener = new ActivityCallback(this);
+        ActivityCallback premiumObserver = new ActivityCallback(this);
 
-        billingManager.purchaseStatusView.d(this, purchaseListener);
+        billingManager.purchaseStatusView.observe(this, premiumObserver);
 
         // Starts with no ad, not loading, not showing and a zero load time.
         purchaseState = new PurchaseState();
