@@ -5,9 +5,9 @@ package e;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import x7.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class a0_2 implements l_2 {
+public final class a0_2 implements Function1<Resources, Boolean> {
     public final int mode;
 
     public a0_2(int mode) {
@@ -15,8 +15,8 @@ public final class a0_2 implements l_2 {
     }
 
     @Override
-    public Object i(Object resources) {
-        int nightMode = ((Resources) resources).getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+    public Boolean invoke(Resources resources) {
+        int nightMode = resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return nightMode == Configuration.UI_MODE_NIGHT_YES;
     }
 }

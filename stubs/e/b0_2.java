@@ -2,14 +2,16 @@
 // dark mode (b), and the dark-mode detector (c).
 package e;
 
-import x7.l_2;
+import android.content.res.Resources;
+
+import kotlin.jvm.functions.Function1;
 
 public final class b0_2 {
     public final int a;
     public final int b;
-    public final l_2 c;
+    public final Function1<Resources, Boolean> c;
 
-    public b0_2(int lightScrim, int darkScrim, l_2 detectDarkMode) {
+    public b0_2(int lightScrim, int darkScrim, Function1<Resources, Boolean> detectDarkMode) {
         this.a = lightScrim;
         this.b = darkScrim;
         this.c = detectDarkMode;

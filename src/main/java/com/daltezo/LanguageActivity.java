@@ -51,6 +51,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function1;
+
 import app.premium.ActivityCallback;
 import app.premium.BillingManager;
 import app.premium.PositiveDialogListener;
@@ -59,8 +61,6 @@ import app.premium.PurchaseState;
 import rikka.shizuku.Shizuku;
 
 import u2.g_2;
-
-import x7.l_2;
 
 import z6.e_2;
 import z6.h_2;
@@ -318,17 +318,15 @@ public class LanguageActivity extends AppCompatActivity {
         // Window styling runs only on API 29 and above, so inside this block the sdk-28 and
         // fallback branches of the selection below are never taken.
         if (Build.VERSION.SDK_INT >= 29) {
-            l_2 statusBarPredicate = new a0_2(0);
+            Function1<Resources, Boolean> statusBarPredicate = new a0_2(0);
             b0_2 statusBarStyle = new b0_2(0, 0, statusBarPredicate);
             int lightColor = m_2.a;
             int darkColor = m_2.b;
-            l_2 navigationBarPredicate = new a0_2(0);
+            Function1<Resources, Boolean> navigationBarPredicate = new a0_2(0);
             b0_2 navigationBarStyle = new b0_2(lightColor, darkColor, navigationBarPredicate);
             View decorView = getWindow().getDecorView();
-            Resources resources = decorView.getResources();
-            boolean statusBarValue = (Boolean) statusBarPredicate.i(resources);
-            Resources resources1 = decorView.getResources();
-            boolean navigationBarValue = (Boolean) navigationBarPredicate.i(resources1);
+            boolean statusBarValue = statusBarPredicate.invoke(decorView.getResources());
+            boolean navigationBarValue = navigationBarPredicate.invoke(decorView.getResources());
             n_2 strategy = m_2.c;
             // The selected object is stored in m_2.c and reused by later calls instead of being
             // chosen again.
