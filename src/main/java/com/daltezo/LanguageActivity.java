@@ -35,6 +35,7 @@ import androidx.core.view.ViewCompat;
 
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
@@ -507,33 +508,27 @@ public class LanguageActivity extends AppCompatActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         // The positive listener here gets code 3; the credits dialog below uses 4.
         if (item.getItemId() == R.id.menu_get_pro) {
-            h6.b_2 dialogBuilder = new h6.b_2(this);
-            androidx.appcompat.app.b_2 params = (androidx.appcompat.app.b_2) dialogBuilder.w;
-            params.e = params.a.getText(R.string.app_name);
-            params.g = getString(R.string.get_pro_msg);
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this);
+            dialogBuilder.setTitle(R.string.app_name);
+            dialogBuilder.setMessage(getString(R.string.get_pro_msg));
             PositiveDialogListener positiveListener = new PositiveDialogListener(this, 3);
-            params.h = params.a.getText(android.R.string.yes);
-            params.i = positiveListener;
+            dialogBuilder.setPositiveButton(android.R.string.yes, positiveListener);
             app.premium.NegativeDialogListener negativeListener = new app.premium.NegativeDialogListener(0);
-            params.j = params.a.getText(android.R.string.no);
-            params.k = negativeListener;
-            params.c = android.R.drawable.ic_dialog_info;
-            dialogBuilder.a().show();
+            dialogBuilder.setNegativeButton(android.R.string.no, negativeListener);
+            dialogBuilder.setIcon(android.R.drawable.ic_dialog_info);
+            dialogBuilder.create().show();
             return true;
         }
         if (item.getItemId() == R.id.action_credits) {
-            h6.b_2 dialogBuilder = new h6.b_2(this);
-            androidx.appcompat.app.b_2 params = (androidx.appcompat.app.b_2) dialogBuilder.w;
-            params.e = getResources().getString(R.string.app_name) + " " + (packageInfo != null ? packageInfo.versionName : "");
-            params.g = getString(R.string.about_info);
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this);
+            dialogBuilder.setTitle(getResources().getString(R.string.app_name) + " " + (packageInfo != null ? packageInfo.versionName : ""));
+            dialogBuilder.setMessage(getString(R.string.about_info));
             PositiveDialogListener positiveListener = new PositiveDialogListener(this, 4);
-            params.h = params.a.getText(R.string.rate_app);
-            params.i = positiveListener;
+            dialogBuilder.setPositiveButton(R.string.rate_app, positiveListener);
             app.premium.NegativeDialogListener negativeListener = new app.premium.NegativeDialogListener(1);
-            params.j = params.a.getText(android.R.string.no);
-            params.k = negativeListener;
-            params.c = android.R.drawable.ic_dialog_info;
-            dialogBuilder.a().show();
+            dialogBuilder.setNegativeButton(android.R.string.no, negativeListener);
+            dialogBuilder.setIcon(android.R.drawable.ic_dialog_info);
+            dialogBuilder.create().show();
             return true;
         }
         return super.onOptionsItemSelected(item);

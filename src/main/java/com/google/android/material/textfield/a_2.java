@@ -11,6 +11,7 @@ import app.premium.ShizukuState;
 
 import com.daltezo.LanguageActivity;
 import com.daltezo.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import platform.PackageSupport;
 
@@ -54,15 +55,12 @@ public final class a_2 implements View.OnClickListener {
             return;
         }
         boolean installed = state == ShizukuState.NOT_ACTIVE;
-        h6.b_2 dialogBuilder = new h6.b_2(activity);
-        androidx.appcompat.app.b_2 params = dialogBuilder.w;
-        params.e = params.a.getText(R.string.app_name);
-        params.g = params.a.getText(installed ? R.string.shizuku_not_running : R.string.shizuku_not_installed);
-        params.h = params.a.getText(android.R.string.yes);
-        params.i = new PositiveDialogListener(activity, installed ? 0 : 1);
-        params.j = params.a.getText(android.R.string.no);
-        params.k = new NegativeDialogListener(0);
-        params.c = android.R.drawable.ic_dialog_info;
-        dialogBuilder.a().show();
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
+        dialogBuilder.setTitle(R.string.app_name);
+        dialogBuilder.setMessage(installed ? R.string.shizuku_not_running : R.string.shizuku_not_installed);
+        dialogBuilder.setPositiveButton(android.R.string.yes, new PositiveDialogListener(activity, installed ? 0 : 1));
+        dialogBuilder.setNegativeButton(android.R.string.no, new NegativeDialogListener(0));
+        dialogBuilder.setIcon(android.R.drawable.ic_dialog_info);
+        dialogBuilder.create().show();
     }
 }
