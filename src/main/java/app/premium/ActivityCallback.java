@@ -12,7 +12,7 @@ import ads.AdRequestBuilder;
 import ads.AdRequestSpec;
 
 import com.google.android.gms.internal.ads.lh;
-import com.google.android.gms.internal.ads.wd0;
+import com.google.android.gms.internal.ads.AppOpenAdLoadCallback;
 import com.daltezo.LanguageActivity;
 import com.daltezo.R;
 
@@ -62,7 +62,7 @@ public final class ActivityCallback
                 AdRequestBuilder adRequestBuilder = new AdRequestBuilder(3);
                 String adsId = "ca-app-pub-0000000000000000/0000000000";
                 AdRequestSpec adRequest = new AdRequestSpec(adRequestBuilder);
-                wd0 adRequestCallback = new wd0(adState, callback);
+                AppOpenAdLoadCallback adRequestCallback = new AppOpenAdLoadCallback(adState, callback);
                 lh.a(activity, adsId, adRequest, adRequestCallback);
             } else {
                 callback.showAppOpenAd();

@@ -28,7 +28,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.n2_2;
+import androidx.appcompat.widget.LanguageSearchWatcher;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.splashscreen.SplashScreen;
 import androidx.core.view.ViewCompat;
@@ -38,6 +38,7 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.textfield.ApplyClickListener;
 
 import e.a0_2;
 import e.b0_2;
@@ -417,10 +418,10 @@ public class LanguageActivity extends AppCompatActivity {
         // empty-list text.
         setLocaleList(allLocales);
 
-        editSearch.addTextChangedListener(new n2_2(this, 2));
+        editSearch.addTextChangedListener(new LanguageSearchWatcher(this, 2));
 
         languagePicker.setOnValueChangedListener(new ActivityCallback(this));
-        fb.setOnClickListener(new com.google.android.material.textfield.a_2(3,this));
+        fb.setOnClickListener(new ApplyClickListener(3, this));
 
 
 

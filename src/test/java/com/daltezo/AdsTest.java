@@ -15,7 +15,7 @@ import app.premium.PurchaseState;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.a_2;
 import com.google.android.gms.internal.ads.lh;
-import com.google.android.gms.internal.ads.wd0;
+import com.google.android.gms.internal.ads.AppOpenAdLoadCallback;
 
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
@@ -100,7 +100,7 @@ public class AdsTest {
         state.showing = false;
         state.loading = true;
         screen.initialLoad = true;
-        new wd0(state, callback).onAdFailedToLoad("no fill");
+        new AppOpenAdLoadCallback(state, callback).onAdFailedToLoad("no fill");
         assertFalse(state.loading || screen.initialLoad);
     }
 }

@@ -23,7 +23,7 @@ public final class lh {
         this.adUnitId = adUnitId;
     }
 
-    public static void a(Context context, String adUnitId, AdRequestSpec request, wd0 loadCallback) {
+    public static void a(Context context, String adUnitId, AdRequestSpec request, AppOpenAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new lh(adUnitId)));
     }
 

@@ -11,11 +11,11 @@ import java.util.Date;
  * Receives the app open ad load. Loaded or not, loading ends and showing is tried, which ends the
  * splash when no ad is there.
  */
-public final class wd0 {
+public final class AppOpenAdLoadCallback {
     public final PurchaseState state;
     public final ActivityCallback callback;
 
-    public wd0(PurchaseState state, ActivityCallback callback) {
+    public AppOpenAdLoadCallback(PurchaseState state, ActivityCallback callback) {
         this.state = state;
         this.callback = callback;
     }

@@ -13,11 +13,11 @@ import java.util.Locale;
  * Mode 2: the language search box. After each change the picker shows the locales whose label,
  * in their own language, contains the typed text, ignoring case; empty text shows them all.
  */
-public final class n2_2 implements TextWatcher {
+public final class LanguageSearchWatcher implements TextWatcher {
     public final LanguageActivity activity;
     public final int mode;
 
-    public n2_2(LanguageActivity activity, int mode) {
+    public LanguageSearchWatcher(LanguageActivity activity, int mode) {
         this.activity = activity;
         this.mode = mode;
     }

@@ -22,11 +22,11 @@ import rikka.shizuku.Shizuku;
  * when missing and the picked language is applied; otherwise a dialog leads to Shizuku's store
  * page or to the Shizuku app.
  */
-public final class a_2 implements View.OnClickListener {
+public final class ApplyClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public a_2(int mode, Object target) {
+    public ApplyClickListener(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }
