@@ -31,7 +31,6 @@ public final class ActivityCallback
     @Override
     public void onChanged(Object result) {
         Boolean isPurchasesChanged = (Boolean) result;
-        int resetValue = LanguageActivity.DEFAULT_VALUE;
         LanguageActivity activity = this.activity;
         if (activity.preferences == null)
             activity.preferences = PreferenceManager.getDefaultSharedPreferences(activity);

@@ -2,8 +2,6 @@ package app.premium;
 
 import android.content.DialogInterface;
 
-import com.daltezo.LanguageActivity;
-
 /**
  * Every mode cancels the dialog. The mode does not change the behaviour.
  */
@@ -15,8 +13,7 @@ public final class NegativeDialogListener implements DialogInterface.OnClickList
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int mode) {
-        int resetVal = LanguageActivity.DEFAULT_VALUE;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch(this.mode) {
             default:
                 dialogInterface.cancel();

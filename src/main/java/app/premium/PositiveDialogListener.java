@@ -38,7 +38,6 @@ public final class PositiveDialogListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         boolean isAbove = false;
         LanguageActivity activity = this.activity;
-        int resetVal = LanguageActivity.DEFAULT_VALUE;
         int actionType = this.actionType;
         switch(actionType) {
             case 0:
@@ -49,7 +48,6 @@ public final class PositiveDialogListener implements DialogInterface.OnClickList
                 }
                 return;
             case 1:
-                activity.getClass();
                 // A market: link fails when no store app can handle it. The web page is the
                 // fallback.
                 try {
@@ -65,7 +63,6 @@ public final class PositiveDialogListener implements DialogInterface.OnClickList
                 }
                 return;
             case 2:
-                activity.getClass();
                 String shizukuDownloadUri = "https://shizuku.rikka.app/download/";
                 Uri uri = Uri.parse(shizukuDownloadUri);
                 Intent downuloadIntent = new Intent("android.intent.action.VIEW", uri);
@@ -154,7 +151,6 @@ public final class PositiveDialogListener implements DialogInterface.OnClickList
                 }
                 return;
             case 5:
-                activity.getClass();
                 Uri settingsUri = Uri.parse("package:" + activity.getPackageName());
                 Intent intentGrantModifyingSettingsPermission = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                 intentGrantModifyingSettingsPermission.setData(settingsUri);
@@ -162,9 +158,8 @@ public final class PositiveDialogListener implements DialogInterface.OnClickList
                 activity.startActivityIfNeeded(intentGrantModifyingSettingsPermission, 1900);
                 return;
             default:
-                activity.getClass();
                 String errortext = "Sorry, the app will not work without this permission.";
-                Toast.makeText(activity, (CharSequence)errortext, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, errortext, Toast.LENGTH_LONG).show();
                 return;
         }
     }

@@ -13,14 +13,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -83,10 +81,6 @@ public class LanguageActivity extends AppCompatActivity {
     public List shownLocales;
     public View startView;
 
-    public static final int DEFAULT_VALUE;
-    static {
-        DEFAULT_VALUE = 0;
-    }
     public boolean initialLoad = true;
     public ArrayList allLocales = new ArrayList<>();
     /**
@@ -130,10 +124,8 @@ public class LanguageActivity extends AppCompatActivity {
         LanguageDTO selected = (LanguageDTO)shownLocales.get(pickerValue);
         CharSequence message = getString(R.string.applying_lang) + selected.getLocale().getDisplayName();
 
-        android.view.View anchorView = startView;
-        int[] styleAttrs = h_2.C;
         ViewGroup viewParent = null;
-        View currentView = anchorView;
+        View currentView = startView;
         // Walks up from startView toward the root. A CoordinatorLayout or the android.R.id.content
         // frame ends the search at once. Any other FrameLayout is remembered while the walk goes
         // on, so the outermost one passed wins. A null startView finds nothing and reaches the
@@ -186,7 +178,6 @@ public class LanguageActivity extends AppCompatActivity {
 
         // No action listener is given, so the action view stays hidden
         tv = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
-        TextUtils.isEmpty("Action");
         tv.setVisibility(View.GONE);
         tv.setOnClickListener(null);
         snackbar.B = false;
@@ -270,11 +261,9 @@ public class LanguageActivity extends AppCompatActivity {
             return;
         }
         try {
-            IPermissionService service = this.permissionService;
-
             // Each grant path is tried on its own; failures are only logged
             try {
-                service.grantPermission(this.getPackageName());
+                this.permissionService.grantPermission(this.getPackageName());
             } catch (Throwable e) {
                 Log.e("LanguageActivity", "permissionService - Error granting permission", e);
             }
@@ -353,17 +342,15 @@ public class LanguageActivity extends AppCompatActivity {
                 }
                 m_2.c = strategy;
             }
-            Window window3 = getWindow();
             strategy.b(
                     statusBarStyle,
                     navigationBarStyle,
-                    window3,
+                    getWindow(),
                     decorView,
                     statusBarValue,
                     navigationBarValue
             );
-            Window window4 = getWindow();
-            strategy.a(window4);
+            strategy.a(getWindow());
 
             View findViewById = findViewById(R.id.cStart);
             com.google.android.material.internal.h_2 insetsListener
@@ -377,11 +364,10 @@ public class LanguageActivity extends AppCompatActivity {
 
         // Starts with no ad, not loading, not showing and a zero load time.
         purchaseState = new PurchaseState();
-        PurchaseState purchaseState1 = purchaseState;
-        purchaseState1.ad = null;
-        purchaseState1.loading = false;
-        purchaseState1.showing = false;
-        purchaseState1.loadTime = 0L;
+        purchaseState.ad = null;
+        purchaseState.loading = false;
+        purchaseState.showing = false;
+        purchaseState.loadTime = 0L;
 
         startView = findViewById(R.id.cStart);
         languagePicker = findViewById(R.id.lang_picker);
@@ -499,8 +485,7 @@ public class LanguageActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         if(permissionService != null) {
-                var connection = userServiceConnection;
-                Shizuku.unbindUserService(userServiceArgs, connection, true);
+                Shizuku.unbindUserService(userServiceArgs, userServiceConnection, true);
         }
         super.onDestroy();
     }
