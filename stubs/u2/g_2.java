@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
 import z6.e_2;
 import z6.j;
 
@@ -32,9 +34,9 @@ public final class g_2 {
 
     /** Schedules the record's timeout: 1500 ms for short, 2750 ms for long, none for indefinite. */
     public void y(j record) {
-        if (record.b == -2)
+        if (record.b == BaseTransientBottomBar.LENGTH_INDEFINITE)
             return;
-        int duration = record.b > 0 ? record.b : record.b == -1 ? 1500 : 2750;
+        int duration = record.b > 0 ? record.b : record.b == BaseTransientBottomBar.LENGTH_SHORT ? 1500 : 2750;
         this.v.removeCallbacksAndMessages(record);
         this.v.sendMessageDelayed(Message.obtain(this.v, 0, record), duration);
     }
@@ -77,7 +79,7 @@ public final class g_2 {
     public void timeout(j record) {
         synchronized (this.u) {
             if (this.w == record || this.x == record)
-                d(record, 2);
+                d(record, BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_TIMEOUT);
         }
     }
 }

@@ -35,6 +35,7 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.textfield.ApplyClickListener;
 
@@ -174,7 +175,7 @@ public class LanguageActivity extends AppCompatActivity {
         TextView tv = innerContentLayout.getMessageView();
         tv.setText(message);
 
-        snackbar.k = -1; // Snackbar.LENGTH_SHORT
+        snackbar.k = BaseTransientBottomBar.LENGTH_SHORT;
 
         // No action listener is given, so the action view stays hidden
         tv = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
@@ -185,11 +186,11 @@ public class LanguageActivity extends AppCompatActivity {
         g_2 snackbarTimeoutManager = g_2.n();
         AccessibilityManager accessibilityManager = snackbar.A;
         int timeoutMs = snackbar.k;
-        // A timeout of -2 is passed on unchanged. On API 29 and above the accessibility manager
+        // LENGTH_INDEFINITE is passed on unchanged. On API 29 and above the accessibility manager
         // may replace the requested time. Since B was just set false, the controls flag is never
-        // added here, and the pre-29 branch that switches to -2 cannot fire.
-        if (timeoutMs != -2) {
-            if (Build.VERSION.SDK_INT >= 29) {
+        // added here, and the pre-29 branch that switches to LENGTH_INDEFINITE cannot fire.
+        if (timeoutMs != BaseTransientBottomBar.LENGTH_INDEFINITE) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 timeoutMs =
                         accessibilityManager.getRecommendedTimeoutMillis(
                                 timeoutMs,
@@ -199,32 +200,33 @@ public class LanguageActivity extends AppCompatActivity {
                                         | AccessibilityManager.FLAG_CONTENT_ICONS
                                         | AccessibilityManager.FLAG_CONTENT_TEXT);
             } else if (snackbar.B && accessibilityManager.isTouchExplorationEnabled()) {
-                timeoutMs = -2;
+                timeoutMs = BaseTransientBottomBar.LENGTH_INDEFINITE;
             }
         } else {
-            timeoutMs = -2;
+            timeoutMs = BaseTransientBottomBar.LENGTH_INDEFINITE;
 
         }
         e_2 snackbarCallbackTarget = snackbar.t;
         // All reads and writes of w and x happen under the lock u. If the target already owns w,
         // only its timeout is updated and its callbacks rescheduled. Otherwise x is updated or
-        // replaced. When w is absent or d(w, 4) returns false, w is cleared and z() runs.
+        // replaced. When w is absent or d(w, DISMISS_EVENT_CONSECUTIVE) returns false, w is cleared
+        // and z() runs.
         synchronized (snackbarTimeoutManager.u) {
             if (snackbarTimeoutManager.p(snackbarCallbackTarget)) {
-                ((j) snackbarTimeoutManager.w).b = timeoutMs;
-                ((Handler) snackbarTimeoutManager.v).removeCallbacksAndMessages(snackbarTimeoutManager.w);
-                snackbarTimeoutManager.y((j) snackbarTimeoutManager.w);
+                snackbarTimeoutManager.w.b = timeoutMs;
+                snackbarTimeoutManager.v.removeCallbacksAndMessages(snackbarTimeoutManager.w);
+                snackbarTimeoutManager.y(snackbarTimeoutManager.w);
             } else {
                 if (snackbarTimeoutManager.x != null
-                        && ((j) snackbarTimeoutManager.x).a.get() == snackbarCallbackTarget) {
-                    ((j) snackbarTimeoutManager.x).b = timeoutMs;
+                        && snackbarTimeoutManager.x.a.get() == snackbarCallbackTarget) {
+                    snackbarTimeoutManager.x.b = timeoutMs;
                 } else {
                     snackbarTimeoutManager.x = new j(timeoutMs, snackbarCallbackTarget);
                 }
                 if (snackbarTimeoutManager.w == null
                         || !snackbarTimeoutManager.d(
-                        (j) snackbarTimeoutManager.w,
-                        4)) {
+                        snackbarTimeoutManager.w,
+                        BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_CONSECUTIVE)) {
                     snackbarTimeoutManager.w = null;
                     snackbarTimeoutManager.z();
                 }
@@ -280,7 +282,7 @@ public class LanguageActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             Log.e("LanguageActivity", "Error granting permission", e);
-            Toast.makeText(this, "Error granting permission", 1).show();
+            Toast.makeText(this, "Error granting permission", Toast.LENGTH_LONG).show();
 
         }
 
@@ -308,7 +310,7 @@ public class LanguageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_language);
         // Window styling runs only on API 29 and above, so inside this block the sdk-28 and
         // fallback branches of the selection below are never taken.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Function1<Resources, Boolean> statusBarPredicate = new a0_2(0);
             b0_2 statusBarStyle = new b0_2(0, 0, statusBarPredicate);
             int lightColor = m_2.a;
@@ -323,16 +325,16 @@ public class LanguageActivity extends AppCompatActivity {
             // chosen again.
             if (strategy == null) {
                 int sdkInt = Build.VERSION.SDK_INT;
-                if (sdkInt >= 35) {
+                if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     strategy = new s_2();
                 } else {
-                    if (sdkInt >= 30) {
+                    if (sdkInt >= Build.VERSION_CODES.R) {
                         strategy = new r_2();
                     } else {
-                        if (sdkInt >= 29) {
+                        if (sdkInt >= Build.VERSION_CODES.Q) {
                             strategy = new q_2();
                         } else {
-                            if (sdkInt >= 28) {
+                            if (sdkInt >= Build.VERSION_CODES.P) {
                                 strategy = new o_2();
                             } else {
                                 strategy = new n_2();
