@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import ads.AdRequestBuilder;
 import ads.AdRequestSpec;
 
-import com.google.android.gms.internal.ads.lh;
+import com.google.android.gms.internal.ads.AppOpenAd;
 import com.google.android.gms.internal.ads.AppOpenAdLoadCallback;
 import com.daltezo.LanguageActivity;
 import com.daltezo.R;
@@ -62,7 +62,7 @@ public final class ActivityCallback
                 String adsId = "ca-app-pub-0000000000000000/0000000000";
                 AdRequestSpec adRequest = new AdRequestSpec(adRequestBuilder);
                 AppOpenAdLoadCallback adRequestCallback = new AppOpenAdLoadCallback(adState, callback);
-                lh.a(activity, adsId, adRequest, adRequestCallback);
+                AppOpenAd.load(activity, adsId, adRequest, adRequestCallback);
             } else {
                 callback.showAppOpenAd();
             }
@@ -103,12 +103,12 @@ public final class ActivityCallback
             activity.initialLoad = false;
             return;
         }
-        lh ad = state2.ad;
+        AppOpenAd ad = state2.ad;
         AppOpenAdRequest adRequest = new AppOpenAdRequest(state2, callback);
         // The callback is attached and showing is set before the ad is shown, so events from
         // showing reach this state.
-        ad.b.u = adRequest;
+        ad.fullScreenContentCallback = adRequest;
         state2.showing = true;
-        ad.b(activity);
+        ad.show(activity);
     }
 }

@@ -1,6 +1,6 @@
 package app.premium;
 
-import com.google.android.gms.internal.ads.lh;
+import com.google.android.gms.internal.ads.AppOpenAd;
 
 import java.util.Date;
 
@@ -9,7 +9,7 @@ import java.util.Date;
  * load time in epoch milliseconds.
  */
 public final class PurchaseState {
-    public lh ad;
+    public AppOpenAd ad;
     public boolean loading;
     public boolean showing;
     public long loadTime;

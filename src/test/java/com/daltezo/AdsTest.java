@@ -14,7 +14,7 @@ import app.premium.PurchaseState;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.a_2;
-import com.google.android.gms.internal.ads.lh;
+import com.google.android.gms.internal.ads.AppOpenAd;
 import com.google.android.gms.internal.ads.AppOpenAdLoadCallback;
 
 import java.time.Duration;
@@ -81,20 +81,20 @@ public class AdsTest {
         PurchaseState state = screen.purchaseState;
         ActivityCallback callback = new ActivityCallback(screen);
 
-        lh stale = new lh("unit");
+        AppOpenAd stale = new AppOpenAd("unit");
         state.ad = stale;
         state.loadTime = System.currentTimeMillis() - 14_400_001L;
         screen.initialLoad = true;
         callback.showAppOpenAd();
-        assertNull(stale.b.u);
+        assertNull(stale.fullScreenContentCallback);
         assertFalse(state.showing || screen.initialLoad);
 
-        lh fresh = new lh("unit");
+        AppOpenAd fresh = new AppOpenAd("unit");
         state.ad = fresh;
         state.loadTime = System.currentTimeMillis();
         state.showing = true;
         callback.showAppOpenAd();
-        assertNull(fresh.b.u);
+        assertNull(fresh.fullScreenContentCallback);
 
         state.ad = null;
         state.showing = false;

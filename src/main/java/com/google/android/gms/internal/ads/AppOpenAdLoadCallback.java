@@ -20,7 +20,7 @@ public final class AppOpenAdLoadCallback {
         this.callback = callback;
     }
 
-    public void onAdLoaded(lh ad) {
+    public void onAdLoaded(AppOpenAd ad) {
         this.state.ad = ad;
         this.state.loadTime = new Date().getTime();
         this.state.loading = false;
