@@ -51,22 +51,22 @@ public final class PositiveDialogListener implements DialogInterface.OnClickList
                 // A market: link fails when no store app can handle it. The web page is the
                 // fallback.
                 try {
-                    String shizukyUri = "market://details?id=moe.shizuku.privileged.api";
-                    Uri uri = Uri.parse(shizukyUri);
+                    String shizukuUri = "market://details?id=moe.shizuku.privileged.api";
+                    Uri uri = Uri.parse(shizukuUri);
                     Intent viewShizuku = new Intent("android.intent.action.VIEW", uri);
                     activity.startActivity(viewShizuku);
                 } catch (Exception e) {
                     String shizukuWebUri = "https://play.google.com/store/apps/details?id=moe.shizuku.privileged.api";
-                    Uri shizukuWebUri2 = Uri.parse(shizukuWebUri);
-                    Intent viewShizukuWeb = new Intent("android.intent.action.VIEW", shizukuWebUri2);
+                    Uri webUri = Uri.parse(shizukuWebUri);
+                    Intent viewShizukuWeb = new Intent("android.intent.action.VIEW", webUri);
                     activity.startActivity(viewShizukuWeb);
                 }
                 return;
             case 2:
                 String shizukuDownloadUri = "https://shizuku.rikka.app/download/";
                 Uri uri = Uri.parse(shizukuDownloadUri);
-                Intent downuloadIntent = new Intent("android.intent.action.VIEW", uri);
-                activity.startActivity(downuloadIntent);
+                Intent downloadIntent = new Intent("android.intent.action.VIEW", uri);
+                activity.startActivity(downloadIntent);
                 return;
             case 3:
                 // Without a billing manager the dialog is only dismissed.
